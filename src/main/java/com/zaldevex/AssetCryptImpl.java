@@ -5,6 +5,7 @@ import android.os.Debug;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.lang.reflect.Method;
+import java.nio.CharBuffer;
 import java.nio.charset.Charset;
 import java.util.Collection;
 import java.util.Collections;
@@ -169,5 +170,13 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
 			outArray = new byte[] { };
 		}
 		return outArray;
+	}
+
+	/**
+	 * The packed asset data: one char for each byte up to the end of the last range. The packed
+	 * data is not in this source, so the buffer is blank.
+	 */
+	private static CharBuffer initAssetsBytes() {
+		return CharBuffer.allocate(325056);
 	}
 }
