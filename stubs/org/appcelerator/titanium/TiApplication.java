@@ -2,6 +2,7 @@
 package org.appcelerator.titanium;
 
 import android.app.Application;
+import android.util.Log;
 
 public abstract class TiApplication extends Application
 {
@@ -24,6 +25,7 @@ public abstract class TiApplication extends Application
 	}
 
 	protected void postAppInfo() {
+		Log.i("TiApplication", appInfo.getName() + " " + appInfo.getId() + " " + appInfo.getVersion());
 	}
 
 	protected void postOnCreate() {
