@@ -18,4 +18,16 @@ public final class KrollAssetHelper
 	public static void setAssetCrypt(AssetCrypt crypt) {
 		assetCrypt = crypt;
 	}
+
+	public static InputStream openAsset(String path) {
+		return assetCrypt.openAsset(path);
+	}
+
+	public static String readAsset(String path) {
+		return assetCrypt.readAsset(path);
+	}
+
+	public static Collection<String> getAssetPaths() {
+		return assetCrypt.getAssetPaths();
+	}
 }
