@@ -13,7 +13,7 @@ import org.appcelerator.kroll.util.KrollAssetHelper;
 import org.appcelerator.titanium.TiApplication;
 import org.appcelerator.titanium.TiRootActivity;
 
-  public final class ViverMaisCondeApplication extends TiApplication {
+public final class ViverMaisCondeApplication extends TiApplication {
 
   private static final String TAG = "ViverMaisCondeApplication";
 
